@@ -8,9 +8,9 @@ import com.valmetra.sitecontrol.base.BaseFragment;
 import com.valmetra.sitecontrol.databinding.FragmentLoadBinding;
 import com.valmetra.sitecontrol.main.adapter.UnLoadGoodAdapter;
 import com.valmetra.sitecontrol.main.viewmodule.MainViewModule;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.HashMap;
 

@@ -1,4 +1,4 @@
-package com.valmetra.sitecontrol.http;
+package com.valmetra.sitecontrol.util;
 
 import android.util.Log;
 
