@@ -90,7 +90,7 @@ public class Contains {
      */
     public static final String TEST_URL = "http://test-server.example/";
 
-    public static final String BASE_URL = "";
+    public static final String BASE_URL = "https://api.freight.example/";
 
     public static final String NAME = "name";
 

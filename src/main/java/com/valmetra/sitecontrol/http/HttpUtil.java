@@ -2,6 +2,7 @@ package com.valmetra.sitecontrol.http;
 
 import android.util.Log;
 
+import com.valmetra.sitecontrol.common.Contains;
 import com.valmetra.sitecontrol.login.bean.LoginBean;
 import com.valmetra.sitecontrol.util.SPUtil;
 
@@ -52,7 +53,7 @@ public class HttpUtil {
      * a slash so relative paths in APIServicePath resolve under it.
      */
     private Retrofit getRetrofit() {
-        String base_url = "https://api.freight.example/";
+        String base_url = getBaseUrl();
         Log.d("devlog", "getRetrofit: " + base_url);
         Retrofit.Builder builder = new Retrofit.Builder();
         builder.baseUrl(base_url)
@@ -60,6 +61,14 @@ public class HttpUtil {
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create()).build();
         return builder.build();
+    }
+
+    /**
+     * The server's address: the system property "sitecontrol.base_url" where a run sets one (tests
+     * point it at the API stand-in on 127.0.0.1), else Contains.BASE_URL.
+     */
+    private static String getBaseUrl() {
+        return System.getProperty("sitecontrol.base_url", Contains.BASE_URL);
     }
 
     private OkHttpClient getOkHttpClient() {
@@ -92,7 +101,7 @@ public class HttpUtil {
                 String access_token = loginBean.getAccess_token();
                 if (isUpLoad(request.url().toString())) {
                     Log.d("devlog", "isUpLoad:111111111111111111 ");
-                    String base_url = "https://api.freight.example/";
+                    String base_url = getBaseUrl();
                     HttpUrl baseUrl = HttpUrl.parse(base_url);
                     // Upload requests keep their path and query but take scheme, host and port
                     // from the base URL.
