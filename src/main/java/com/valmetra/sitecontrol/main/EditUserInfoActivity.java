@@ -15,6 +15,7 @@ import androidx.core.content.FileProvider;
 
 import com.valmetra.sitecontrol.R;
 import com.valmetra.sitecontrol.base.BaseActivity;
+import com.valmetra.sitecontrol.common.Contains;
 import com.valmetra.sitecontrol.databinding.ActivityEditUserInfoBinding;
 import com.valmetra.sitecontrol.main.bean.UserInfoAllBean;
 
@@ -76,7 +77,7 @@ public class EditUserInfoActivity extends BaseActivity<ActivityEditUserInfoBindi
                 photo.setOnClickListener(sender->{
                     Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
                     intent.setType("image/*");
-                    startActivityForResult(intent,10031);
+                    startActivityForResult(intent, Contains.TAKE_PHOTO);
                     popupWindow.dismiss();
                 });
                 popupWindow.setContentView(view);
@@ -112,9 +113,11 @@ public class EditUserInfoActivity extends BaseActivity<ActivityEditUserInfoBindi
             dataBinding.setUserData(bean);
             // Makes every binding expression re-evaluate against the modified bean.
             dataBinding.notifyChange();
-        } else  if (requestCode == 10031){
+        } else  if (requestCode == Contains.TAKE_PHOTO){
             UserInfoAllBean bean = dataBinding.getUserData();
-            bean.setHeadImgUrl(data.getData().getPath());
+            // The picked content Uri itself; its path is no file.
+            bean.setHeadImgUrl(data.getData().toString());
+            dataBinding.setUserData(bean);
             dataBinding.notifyChange();
         }
 

@@ -10,6 +10,8 @@ import com.valmetra.sitecontrol.root.RootActivity;
 import com.valmetra.sitecontrol.util.SPUtil;
 import com.valmetra.sitecontrol.util.ToastUtil;
 
+import java.io.File;
+
 public class SettingActivity extends BaseActivity<ActivitySettingBinding, String> implements View.OnClickListener {
 
     @Override
@@ -33,11 +35,22 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, String
             finish();
         }
         if (view.getId() == dataBinding.tvClearCache.getId()) {
-
+            deleteContents(getCacheDir());
+            deleteContents(getExternalCacheDir());
             ToastUtil.showToastShort("清除数据成功");
         }
         if (view.getId() == dataBinding.tvCheckUpdate.getId()) {
             //查看更新
+        }
+    }
+
+    private static void deleteContents(File dir) {
+        File[] files = dir == null ? null : dir.listFiles();
+        if (files != null) {
+            for (File file : files) {
+                deleteContents(file);
+                file.delete();
+            }
         }
     }
 
