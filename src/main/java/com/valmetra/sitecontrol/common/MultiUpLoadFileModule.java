@@ -38,7 +38,7 @@ public class MultiUpLoadFileModule extends BaseViewModule<WrapBean<String, Strin
         MultipartBody multipartBody = builder.build();
 
         // The upload runs on the io scheduler and the callbacks run on the main thread. The result
-        // is only logged.
+        // (data = the stored files' URLs, joined with commas) is published to data.
         mAPI.multiUpload(multipartBody)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
@@ -47,6 +47,7 @@ public class MultiUpLoadFileModule extends BaseViewModule<WrapBean<String, Strin
                     @Override
                     public void onResult(WrapBean<String, String> stringStringWrapBean) {
                         Log.d("devtester", "onResult: " + stringStringWrapBean.toString());
+                        data.setValue(stringStringWrapBean);
                     }
 
                     @Override

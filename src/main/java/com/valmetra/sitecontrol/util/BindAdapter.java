@@ -34,7 +34,7 @@ public class BindAdapter {
                  }
                  if(bos.getLoadGoodsQuantity()!=null){
                      str.append( bos.getLoadGoodsQuantity());
-                     str.append( view.getContext().getResources().getString( R.string.fang)  );
+                     str.append( view.getContext().getResources().getString( R.string.jian)  );
                      str.append( "\t");
                  }
 
@@ -52,7 +52,7 @@ public class BindAdapter {
                   }
                   if(bos.getRealGoodsQuantity()!=null){
                       str.append( bos.getRealGoodsQuantity());
-                      str.append( view.getContext().getResources().getString( R.string.fang)  );
+                      str.append( view.getContext().getResources().getString( R.string.jian)  );
                       str.append( "\t");
                   }
 

@@ -18,13 +18,17 @@ public class PopWindowUtil {
 
 
     /**
-     * Each call replaces mPop and mView with a new window whose content is inflated from layout.
+     * Each call replaces mPop and mView with a new window whose content is inflated from layout,
+     * sized mWidth by mHeight and shown below mAnchor.
      */
     public void showPopToViewBottom(Context context, int layout, View mAnchor, int mWidth, int mHeight) {
 
         mView = LayoutInflater.from(context).inflate(layout, null);
         mPop = new PopupWindow();
         mPop.setContentView(mView);
+        mPop.setWidth(mWidth);
+        mPop.setHeight(mHeight);
+        mPop.showAsDropDown(mAnchor);
 
     }
 
