@@ -39,6 +39,7 @@ import com.valmetra.sitecontrol.util.SPUtil;
 import com.valmetra.sitecontrol.util.ToastUtil;
 import com.valmetra.sitecontrol.webview.WebViewActivity;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
@@ -118,7 +119,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginBean>
         verificationRequestBean.setPhone(userName);
         verificationRequestBean.setType(2);
         verificationModule.getVerificationCode(this, verificationRequestBean);
-        verificationModule.getLiveData().observe(this, new Observer<WrapBean<String, String>>() {
+        if (!verificationModule.getLiveData().hasObservers()) verificationModule.getLiveData().observe(this, new Observer<WrapBean<String, String>>() {
             @Override
             public void onChanged(WrapBean<String, String> data) {
                 if (data != null) {
@@ -143,7 +144,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginBean>
         loginRequestBean.setRoleId(3);
         dataBinding.setLogData(loginRequestBean);
         showLoading();
-        loginModel.getLiveData().observe(this, data -> {
+        if (!loginModel.getLiveData().hasObservers()) loginModel.getLiveData().observe(this, data -> {
             hideLoading();
             if (data != null) {
                 if (data.getCode() == 200 && data.isSuccess()) {
@@ -205,12 +206,12 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginBean>
             if (dataBinding.etUserName.getCompoundDrawables()[2] != null) {
                 if (popupWindow == null) {
                     RecyclerView recyclerView = (RecyclerView) LayoutInflater.from(this).inflate(R.layout.pop_login, null).findViewById(R.id.recycle);
-                    recyclerView.setAdapter(new BaseAdapter<ItemPopLoginBinding, String>() {
+                    BaseAdapter<ItemPopLoginBinding, String> adapter = new BaseAdapter<ItemPopLoginBinding, String>() {
                         @Override
                         public void bindData(ItemPopLoginBinding binding, List<String> mData, int position) {
                             binding.tvUserId.setText(mData.get(position));
                             binding.tvUserId.setOnClickListener(view -> {
-                                binding.tvUserId.setText(mData.get(position));
+                                dataBinding.etUserName.setText(mData.get(position));
                                 popupWindow.dismiss();
                             });
                         }
@@ -219,7 +220,10 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginBean>
                         public int getLayoutId() {
                             return R.layout.item_pop_login;
                         }
-                    });
+                    };
+                    adapter.setData(Collections.singletonList(SPUtil.getString("log_cache_file", "user_id")));
+                    recyclerView.setAdapter(adapter);
+                    popupWindow = new PopupWindow(recyclerView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 }
                 if (popupWindow != null && !popupWindow.isShowing()) {
                         popupWindow.showAsDropDown(dataBinding.etUserName, 0, 0, Gravity.BOTTOM);
@@ -248,7 +252,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginBean>
                 intent.putExtra("url_data","https://pages.appvendor.example/cooperation.html");
                 intent.putExtra("name","用户协议");
                 intent.putExtra("type",0);
-                startActivity(intent);
+                startActivityForResult(intent,10089);
             }
         }, 0, agreeSps.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         SpannableString privacySps = new SpannableString("《用户服务协议》");
