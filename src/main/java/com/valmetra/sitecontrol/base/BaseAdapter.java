@@ -38,8 +38,8 @@ public abstract class BaseAdapter<B extends ViewDataBinding,D extends Serializab
 
     public void addAllData(List<D> datas){
         if(this.data!=null&&datas!=null&& datas.size()>0){
-            // No notify is issued here, so callers must refresh the list themselves.
             this.data.addAll(datas);
+            notifyDataSetChanged();
         }
     }
 

@@ -10,6 +10,7 @@ import androidx.navigation.ui.NavigationUI;
 
 import com.valmetra.sitecontrol.R;
 import com.valmetra.sitecontrol.base.BaseActivity;
+import com.valmetra.sitecontrol.common.Contains;
 import com.valmetra.sitecontrol.databinding.ActivityMainBinding;
 import com.valmetra.sitecontrol.util.PermissionUtil;
 import com.valmetra.sitecontrol.util.SPUtil;
@@ -30,9 +31,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, String> {
 
         String [] permission=new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE};
         List<String> permissions = PermissionUtil.getInstance().checkPermission(this,permission);
-        // A null or empty list skips the second checkPermission call.
+        // A null or empty list skips the request.
         if (permissions != null && permissions.size()>0){
-            PermissionUtil.getInstance().checkPermission(this, permissions.toArray(new String[permissions.size()]));
+            PermissionUtil.getInstance().requestPermission(this, permissions, Contains.REQUEST_ALL_PERMISSION);
 
         }
     }

@@ -83,11 +83,9 @@ public class UnLoadFragment extends BaseFragment<FragmentLoadBinding> implements
     }
 
 
-    /**
-     * current is left as it is. If load-more has raised it above 1, the next response is appended
-     * to the existing rows.
-     */
     public void setData(HashMap<String, String> map) {
+        current = 1;
+        this.map.put("current", String.valueOf(current));
         // Only non-null entries overwrite; missing keys keep their earlier values.
         if (map.get("conditionType")!=null){
             this.map.put("conditionType", map.get("conditionType"));
