@@ -135,15 +135,14 @@ public class DetailsActivity extends BaseActivity<ActivityHandlingDetailsBinding
                             AppCompatImageView imageView = new AppCompatImageView(this);
                             imageView.setLayoutParams(dataBinding.imgUpload.getLayoutParams());
                             dataBinding.llContains.addView(imageView);
-                            // getChildAt(i) assumes the i-th child of llContains is the view just
-                            // added for urls[i].
-                            Glide.with(this).load(urls[i]).into((ImageView) dataBinding.llContains.getChildAt(i));
+                            Glide.with(this).load(urls[i]).into(imageView);
                         }
-                        for (int i = 0; i < dataBinding.llContains.getChildCount(); i++) {
+                        for (int i = 0; i < urls.length; i++) {
                             int finalI = i;
-                            // finalI captures the index so each thumbnail opens its own URL in
-                            // imgLook. Tapping imgLook hides it again.
-                            dataBinding.llContains.getChildAt(i).setOnClickListener(v -> {
+                            // img_upload is child 0, so urls[i]'s thumbnail is child i + 1; finalI
+                            // makes each thumbnail open its own URL in imgLook. Tapping imgLook
+                            // hides it again.
+                            dataBinding.llContains.getChildAt(i + 1).setOnClickListener(v -> {
                                 dataBinding.imgLook.setVisibility(View.VISIBLE);
                                 Glide.with(dataBinding.imgLook.getContext()).load(urls[finalI]).into(dataBinding.imgLook);
                             });
@@ -236,17 +235,17 @@ public class DetailsActivity extends BaseActivity<ActivityHandlingDetailsBinding
 
             }
             requestMap.put("goodsDTOList", goodsBos);
-            // Each file starts its own upload. Every result is turned into a 10086 message, so the
-            // commit waits in the handler until all URLs are in.
+            // One observer, added before the uploads, turns every upload result into a 10086
+            // message, so the commit waits in the handler until all URLs are in.
             if (files != null && files.size() > 0) {
+                upLoadFileModule.data.observe(this, bean -> {
+                    Message message = mHandler.obtainMessage();
+                    message.what = 10086;
+                    message.obj = bean.getData();
+                    mHandler.sendMessage(message);
+                });
                 for (File file : files) {
                     upLoadFileModule.postSingleUpLoadFile(file);
-                    upLoadFileModule.data.observe(this, bean -> {
-                        Message message = mHandler.obtainMessage();
-                        message.what = 10086;
-                        message.obj = bean.getData();
-                        mHandler.sendMessage(message);
-                    });
                 }
             } else {
                 files.clear();
