@@ -13,7 +13,6 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
 
 import com.google.gson.JsonObject;
 import com.valmetra.sitecontrol.R;
@@ -34,11 +33,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.HashMap;
-import java.util.Map;
 
 import apistub.ApiStub;
 
@@ -52,10 +49,7 @@ public class DetailsActivityTest {
     public void setUp() throws Exception {
         stub = StandIn.start();
         StandIn.signIn(stub, "13800138000");
-        // FileProvider caches its roots statically, and each test has its own cache dir.
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
+        StandIn.forgetFileProviderRoots();
     }
 
     @After

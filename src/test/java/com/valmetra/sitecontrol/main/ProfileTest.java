@@ -77,7 +77,8 @@ public class ProfileTest {
     }
 
     @Test
-    public void avatarComesFromCameraThenFromAlbum() {
+    public void avatarComesFromCameraThenFromAlbum() throws Exception {
+        StandIn.forgetFileProviderRoots();
         UserInfoAllBean user = new Gson().fromJson(
                 "{\"userId\":1001,\"nickname\":\"现场管理员\",\"cname\":\"杭州湾项目部\",\"headImgUrl\":\"\"}",
                 UserInfoAllBean.class);
