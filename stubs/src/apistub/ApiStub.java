@@ -114,6 +114,11 @@ public final class ApiStub {
         return w == null ? null : w.deepCopy();
     }
 
+    /** The last SMS code sent to the phone, or null: what its owner reads on the phone. */
+    public synchronized String smsCode(String phone) {
+        return codes.get(phone);
+    }
+
     /** Copies of the feedback recorded so far, each {phone, content, type}. */
     public synchronized List<JsonObject> feedbacks() {
         List<JsonObject> copies = new ArrayList<>();
@@ -237,7 +242,9 @@ public final class ApiStub {
         if (phone == null || phone.trim().isEmpty()) throw bad("手机号不能为空");
         String code = String.format("%06d", random.nextInt(1_000_000));
         codes.put(phone.trim(), code);
-        return ok("验证码已发送", new JsonPrimitive(code));
+        // The SMS: it goes to this console, never into the answer.
+        System.out.println("SMS to " + phone.trim() + ": " + code);
+        return ok("验证码已发送", JsonNull.INSTANCE);
     }
 
     private JsonObject register(JsonObject req) {

@@ -36,8 +36,8 @@ public final class StandIn {
 
     /** Signs the phone in through the stand-in's API and saves the login as LoginActivity does. */
     public static void signIn(ApiStub stub, String phone) throws IOException {
-        String code = post(stub, "auth/captcha", "{\"phone\":\"" + phone + "\",\"type\":2}")
-                .get("data").getAsString();
+        post(stub, "auth/captcha", "{\"phone\":\"" + phone + "\",\"type\":2}");
+        String code = stub.smsCode(phone);
         JsonObject login = post(stub, "auth/sms/register",
                 "{\"phone\":\"" + phone + "\",\"code\":\"" + code + "\",\"roleId\":3}");
         SPUtil.putBean("user_info", "user_info", new Gson().fromJson(login.get("data"), LoginBean.class));

@@ -51,11 +51,11 @@ public class FeedBackActivity extends BaseActivity<ActivityFeebackBinding, Strin
             FeeBackModule module = ViewModelProvider.AndroidViewModelFactory
                     .getInstance(getApplication()).create(FeeBackModule.class);
             module.upFeeBack(hashMap);
-            // Any result closes the screen, whatever its code; on a request error only a toast
-            // appears and the screen stays open.
+            // A success closes the screen; another code or a request error only shows a toast
+            // and the screen stays open.
             module.data.observe(this, bean -> {
                 ToastUtil.showToastShort(bean.getMsg());
-                finish();
+                if (bean.getCode() == 200) finish();
             });
         }
     }

@@ -75,8 +75,8 @@ public class HttpUtil {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         builder
                 .addInterceptor(new HeaderInterceptor())
-                .writeTimeout(5000, TimeUnit.MINUTES)
-                .readTimeout(5000, TimeUnit.MINUTES);
+                .writeTimeout(5000, TimeUnit.MILLISECONDS)
+                .readTimeout(5000, TimeUnit.MILLISECONDS);
         return builder.build();
     }
 

@@ -124,7 +124,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginBean>
             public void onChanged(WrapBean<String, String> data) {
                 if (data != null) {
                     if (data.getCode() == 200) {
-                        dataBinding.etAuthCode.setText(data.getData());
+                        ToastUtil.showToastShort(data.getMsg());
                         dataBinding.etAuthCode.setEnabled(true);
                     } else {
                         ToastUtil.showToastShort(data.getMsg());

@@ -29,9 +29,9 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, String
     public void onClick(View view) {
         if (view.getId() == dataBinding.btnCommit.getId()) {
             // Logout wipes the whole user_info file that RootActivity reads, so restarting
-            // RootActivity routes to LoginActivity; finish() drops settings from the back stack.
+            // RootActivity routes to LoginActivity; the cleared task drops the screens behind it.
             SPUtil.clearAllData("user_info");
-            startActivity(new Intent(this, RootActivity.class));
+            startActivity(new Intent(this, RootActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
             finish();
         }
         if (view.getId() == dataBinding.tvClearCache.getId()) {

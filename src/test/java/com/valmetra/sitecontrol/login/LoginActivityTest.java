@@ -35,6 +35,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 
 import apistub.ApiStub;
 
@@ -70,15 +72,16 @@ public class LoginActivityTest {
     private void requestCode() {
         b.etUserName.setText(PHONE);
         b.btnSendAuthCode.performClick();
-        StandIn.until(() -> b.etAuthCode.length() > 0);
+        StandIn.until(b.etAuthCode::isEnabled);
     }
 
     @Test
-    public void sendCodeFillsCodeAndCountsDown() throws Exception {
+    public void sendCodeOpensCodeFieldAndCountsDown() throws Exception {
         open();
         requestCode();
-        assertTrue(b.etAuthCode.getText().toString().matches("\\d{6}"));
-        assertTrue(b.etAuthCode.isEnabled());
+        // the code comes by SMS only: the field is opened for it, not filled
+        assertEquals("", b.etAuthCode.getText().toString());
+        assertEquals("验证码已发送", toast());
         assertTrue(b.btnSendAuthCode.getText().toString().matches("[1-5]?\\d" + activity.getString(R.string.seconds_unit)));
         assertFalse(b.btnSendAuthCode.isEnabled());
         assertEquals(R.drawable.shape_button_ffffff_cccccc_0_6_6_0_back,
@@ -95,6 +98,10 @@ public class LoginActivityTest {
         assertTrue(b.btnSendAuthCode.isEnabled());
         assertEquals(R.drawable.shape_button_ffffff_7833fe_0_6_6_0_back,
                 shadowOf(b.btnSendAuthCode.getBackground()).getCreatedFromResId());
+        // a resend replays no earlier answer
+        b.btnSendAuthCode.performClick();
+        assertEquals(1, ShadowToast.shownToastCount());
+        StandIn.until(() -> ShadowToast.shownToastCount() == 2);
     }
 
     @Test
@@ -130,13 +137,12 @@ public class LoginActivityTest {
         open();
         b.cbAgreed.performClick();
         requestCode();
-        String code = b.etAuthCode.getText().toString();
         b.etAuthCode.setText("x");
         b.btnCommit.performClick();
         StandIn.until(() -> "验证码错误".equals(toast()));
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertFalse(activity.isFinishing());
-        b.etAuthCode.setText(code);
+        b.etAuthCode.setText(stub.smsCode(PHONE));
         b.btnCommit.performClick();
         StandIn.until(activity::isFinishing);
         assertEquals(MainActivity.class.getName(),
@@ -145,6 +151,26 @@ public class LoginActivityTest {
         assertEquals(activity.getString(R.string.login_successfully), toast());
         assertNotNull(SPUtil.getBean("user_info", "user_info", LoginBean.class).getAccess_token());
         assertEquals(PHONE, SPUtil.getString("log_cache_file", "user_id"));
+    }
+
+    @Test
+    public void serverThatNeverAnswersFailsCodeAndSignInWithinSeconds() throws Exception {
+        SPUtil.putBoolean("user_info", "user_is_agress", true);
+        SPUtil.putBoolean("user_info", "private_is_agress", true);
+        try (ServerSocket silent = new ServerSocket(0, 50, InetAddress.getLoopbackAddress())) {
+            System.setProperty("sitecontrol.base_url", "http://127.0.0.1:" + silent.getLocalPort() + "/");
+            open();
+            b.cbAgreed.performClick();
+            b.etUserName.setText(PHONE);
+            b.btnSendAuthCode.performClick();
+            b.etAuthCode.setText("123456");
+            b.btnCommit.performClick();
+            assertTrue(ShadowDialog.getLatestDialog().isShowing());
+            StandIn.until(() -> ShadowToast.showedToast(activity.getString(R.string.logon_failed))
+                    && ShadowToast.showedToast(activity.getString(R.string.failed_to_obtain_the_verification_code_procedure)));
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+            assertFalse(activity.isFinishing());
+        }
     }
 
     @Test

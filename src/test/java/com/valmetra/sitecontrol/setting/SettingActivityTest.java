@@ -37,6 +37,8 @@ public class SettingActivityTest {
         assertNull(SPUtil.getBean("user_info", "user_info", LoginBean.class));
         Intent restart = shadowOf(activity).getNextStartedActivity();
         assertEquals(RootActivity.class.getName(), restart.getComponent().getClassName());
+        // the main screen behind settings goes with the old task
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, restart.getFlags());
         assertTrue(activity.isFinishing());
 
         RootActivity root = Robolectric.buildActivity(RootActivity.class, restart).setup().get();

@@ -26,7 +26,7 @@ public class LoginModel extends BaseViewModule<WrapBean<LoginBean<UserInfoBean,I
                 .subscribe(new APIResponse<LoginBean<UserInfoBean,ImInfoBean>, String>() {
                     @Override
                     public void onResult(WrapBean<LoginBean<UserInfoBean,ImInfoBean>, String> bean) {
-                        // Null responses are dropped, so this path never posts null to data.
+                        // Null responses are dropped; a failure posts null below.
                         if (bean != null){
                             data.postValue(bean);
                         }
@@ -34,7 +34,7 @@ public class LoginModel extends BaseViewModule<WrapBean<LoginBean<UserInfoBean,I
 
                     @Override
                     public void onFailure(String s) {
-
+                        data.postValue(null);
                     }
                 });
     }

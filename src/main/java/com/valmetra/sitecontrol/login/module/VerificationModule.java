@@ -34,8 +34,9 @@ public class VerificationModule extends BaseViewModule<WrapBean<String, String >
 
                     @Override
                     public void onFailure(String s) {
-                        // Failures are only logged. data keeps its previous value.
+                        // Failures are logged and post null, which observers report as a failure.
                         Log.d("VerificationModule", "onFailure: "+s);
+                        data.postValue(null);
                     }
                 });
     }
