@@ -24,9 +24,7 @@ public abstract class BaseAdapter<B extends ViewDataBinding,D extends Serializab
         // The list is kept by reference. With a null list getItemCount returns 0, and addData and
         // addAllData do nothing.
         this.data = data;
-        if(data!=null){
-            notifyDataSetChanged();
-        }
+        notifyDataSetChanged();
     }
 
     public void addData(D data){
@@ -46,9 +44,7 @@ public abstract class BaseAdapter<B extends ViewDataBinding,D extends Serializab
     public void delData(int position){
         // position must lie within the list, or remove throws.
         this.data.remove(position);
-        if(this.data.size()>0) {
-            notifyItemRemoved(position);
-        }
+        notifyItemRemoved(position);
     }
 
     public List<D> getData(){

@@ -106,14 +106,14 @@ public class EditUserInfoActivity extends BaseActivity<ActivityEditUserInfoBindi
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 10031){
+        if (requestCode == 10031 && resultCode == RESULT_OK){
             UserInfoAllBean bean = dataBinding.getUserData();
             // Uses the file path chosen when the camera intent was launched.
             bean.setHeadImgUrl(photoUrl);
             dataBinding.setUserData(bean);
             // Makes every binding expression re-evaluate against the modified bean.
             dataBinding.notifyChange();
-        } else  if (requestCode == Contains.TAKE_PHOTO){
+        } else  if (requestCode == Contains.TAKE_PHOTO && resultCode == RESULT_OK){
             UserInfoAllBean bean = dataBinding.getUserData();
             // The picked content Uri itself; its path is no file.
             bean.setHeadImgUrl(data.getData().toString());

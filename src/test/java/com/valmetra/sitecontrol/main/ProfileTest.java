@@ -104,4 +104,15 @@ public class ProfileTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(avatarRequest(activity), avatarRequest(activity).contains("model=" + picked));
     }
+
+    @Test
+    public void cancelledCameraOrAlbumKeepsTheAvatar() throws Exception {
+        StandIn.forgetFileProviderRoots();
+        UserInfoAllBean user = new Gson().fromJson("{\"userId\":1001,\"headImgUrl\":\"\"}", UserInfoAllBean.class);
+        EditUserInfoActivity activity = Robolectric.buildActivity(EditUserInfoActivity.class,
+                new Intent().putExtra("data", user)).setup().get();
+        shadowOf(activity).receiveResult(pick(activity, R.id.tv_camera).intent, Activity.RESULT_CANCELED, null);
+        shadowOf(activity).receiveResult(pick(activity, R.id.tv_photo).intent, Activity.RESULT_CANCELED, null);
+        assertEquals("", activity.dataBinding.getUserData().getHeadImgUrl());
+    }
 }

@@ -21,8 +21,7 @@ public class LoadGoodAdapter extends BaseAdapter<ItemRecyclerLoadBinding, WayBil
         dataBinding.setWayBillBean(datas.get(position));
         List<GoodsBos> goodsBOS = datas.get(position).getGoodsBOS();
         StringBuilder goodsName = new StringBuilder();
-        // With a null or empty goods list, neither the icon nor tvLoadGood is set here, so both
-        // keep their previous contents.
+        // With a null or empty goods list, the icon and tvLoadGood go back to the layout's.
         if (goodsBOS != null && goodsBOS.size() > 0){
             // only the first goods entry is shown
             for (GoodsBos bos : goodsBOS) {
@@ -51,6 +50,9 @@ public class LoadGoodAdapter extends BaseAdapter<ItemRecyclerLoadBinding, WayBil
             if (goodsName.toString() != null) {
                 dataBinding.tvLoadGood.setText(goodsName.toString());
             }
+        } else {
+            dataBinding.imgLoad.setImageResource(R.mipmap.icon_load);
+            dataBinding.tvLoadGood.setText("");
         }
 
         dataBinding.cv.setOnClickListener(v -> {

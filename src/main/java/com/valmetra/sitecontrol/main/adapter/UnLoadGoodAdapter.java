@@ -52,6 +52,8 @@ public class UnLoadGoodAdapter extends BaseAdapter<ItemRecyclerLoadBinding, WayB
             if (!TextUtils.isEmpty(goodsName.toString())) {
                 dataBinding.tvLoadGood.setText(goodsName.toString());
             }
+        } else {
+            dataBinding.tvLoadGood.setText("");
         }
 
         dataBinding.cv.setOnClickListener(v -> {

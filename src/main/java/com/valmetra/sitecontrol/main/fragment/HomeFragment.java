@@ -41,9 +41,9 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements T
     private int onSelectId = 0;
 
     /**
-     * Created eagerly so this fragment calls setData on the same instances the adapter shows. A
-     * child's setData needs its own initData to have run first, because that creates its map and
-     * module.
+     * Created eagerly so this fragment calls setData on the same instances the adapter shows (after
+     * a recreation initData takes the restored ones instead). A child's setData needs its own
+     * initData to have run first, because that creates its map and module.
      */
     private LoadFragment loadFragment = new LoadFragment();
     private UnLoadFragment unLoadFragment = new UnLoadFragment();
@@ -74,6 +74,14 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements T
         /**
          * 需要主意fragment的创建时机
          */
+        // After a recreation the manager has restored the pages the pager shows; use those.
+        for (Fragment restored : getChildFragmentManager().getFragments()) {
+            if (restored instanceof LoadFragment) {
+                loadFragment = (LoadFragment) restored;
+            } else if (restored instanceof UnLoadFragment) {
+                unLoadFragment = (UnLoadFragment) restored;
+            }
+        }
         fragments.add(loadFragment);
         fragments.add(unLoadFragment);
 

@@ -58,8 +58,8 @@ public class LoadFragment extends BaseFragment<FragmentLoadBinding> implements O
         module.getLiveData().observe(requireActivity(), wayBill -> {
             if (wayBill != null && wayBill.getData() != null) {
                 // On page 1 the result replaces the list; on later pages it is appended. When the
-                // result is empty on page 1 the list is cleared, and on later pages the rows are
-                // kept.
+                // result is empty (or failed) on page 1 the list is cleared, and on later pages the
+                // rows are kept and the page is asked again by the next load-more.
                 if (current == 1) {
                     mAdapter.setData(wayBill.getData());
                 } else {
@@ -68,6 +68,9 @@ public class LoadFragment extends BaseFragment<FragmentLoadBinding> implements O
             } else {
                 if (current == 1) {
                     mAdapter.getData().clear();
+                    mAdapter.notifyDataSetChanged();
+                } else {
+                    current--;
                 }
             }
             // Both are finished because either gesture may have started the request.

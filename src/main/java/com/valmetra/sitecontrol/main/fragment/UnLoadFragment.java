@@ -45,13 +45,16 @@ public class UnLoadFragment extends BaseFragment<FragmentLoadBinding> implements
         map.put("conditionType", "1");
         module = ViewModelProvider.AndroidViewModelFactory.getInstance(getActivity().getApplication()).create(MainViewModule.class);
         module.getLiveData().observe(requireActivity(), wayBill -> {
-            // A null result leaves the list unchanged, even on page 1.
+            // A null (or failed) result leaves the list unchanged, even on page 1; a later page
+            // is asked again by the next load-more.
             if (wayBill!=null&&wayBill.getData()!=null){
                 if (current == 1) {
                     mAdapter.setData(wayBill.getData());
                 } else {
                     mAdapter.addAllData(wayBill.getData());
                 }
+            } else if (current > 1) {
+                current--;
             }
             dataBinding.swipeLayout.finishRefresh();
             dataBinding.swipeLayout.finishLoadMore();

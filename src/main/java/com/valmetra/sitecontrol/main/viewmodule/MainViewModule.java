@@ -24,9 +24,10 @@ public class MainViewModule extends BaseViewModule<WrapBean<List<WayBillBean<Goo
                 .subscribe(new APIResponse<List<WayBillBean<GoodsBos>>, String>() {
                     @Override
                     public void onFailure(String code) {
-                        // On failure only a toast of code appears; data keeps its previous value,
-                        // so observers are not notified.
+                        // On failure a toast of code appears and observers get null, so they end
+                        // their spinners.
                         ToastUtil.showToastShort(code);
+                        data.setValue(null);
                     }
 
                     @Override

@@ -11,9 +11,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.valmetra.sitecontrol.R;
 import com.valmetra.sitecontrol.StandIn;
+import com.valmetra.sitecontrol.base.BaseAdapter;
 import com.valmetra.sitecontrol.details.DetailsActivity;
 import com.valmetra.sitecontrol.main.MainActivity;
 import com.valmetra.sitecontrol.main.bean.WayBillBean;
@@ -24,14 +26,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.concurrent.TimeUnit;
 
 import apistub.ApiStub;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
     private ApiStub stub;
+    private ActivityController<MainActivity> controller;
     private MainActivity main;
     private HomeFragment home;
 
@@ -39,7 +47,12 @@ public class HomeFragmentTest {
     public void setUp() throws Exception {
         stub = StandIn.start();
         StandIn.signIn(stub, "13800138000");
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        findHome();
+    }
+
+    private void findHome() {
+        main = controller.get();
         home = (HomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_main)
                 .getChildFragmentManager().getFragments().get(0);
         StandIn.until(() -> rows(0) == 10);
@@ -143,5 +156,38 @@ public class HomeFragmentTest {
         opened = shadowOf(main).getNextStartedActivity();
         assertEquals("浙A11223", ((WayBillBean<?>) opened.getSerializableExtra("item_data")).getCarNumber());
         assertEquals(1, opened.getIntExtra("type", -1));
+    }
+
+    @Test
+    public void searchReachesThePagesRestoredAfterRecreation() {
+        controller.recreate();
+        findHome();
+        ((TextView) home.getView().findViewById(R.id.et_search)).setText("浙B");
+        StandIn.until(() -> rows(0) == 2);
+        assertEquals("浙B23456", shown(0, 0, R.id.tv_car_number));
+    }
+
+    @Test
+    public void failedRefreshEndsItsLoading() {
+        stub.stop();
+        LoadFragment load = (LoadFragment) home.getChildFragmentManager().getFragments().get(0);
+        load.onRefresh(page(0).findViewById(R.id.swipe_layout));
+        StandIn.until(() -> !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void rowWithoutGoodsShowsNoneAndTheLastRowCanBeDeleted() {
+        WayBillBean<?> bare = new Gson().fromJson("{\"carNumber\":\"浙A00000\",\"goodsBOS\":[]}", WayBillBean.class);
+        for (int tab = 0; tab < 2; tab++) {
+            selectTab(tab);
+            int t = tab;
+            StandIn.until(() -> rows(t) > 0);
+            BaseAdapter adapter = (BaseAdapter) list(tab).getAdapter();
+            adapter.setData(new ArrayList<>(Collections.singletonList(bare)));
+            assertEquals("", shown(tab, 0, R.id.tv_load_good));
+            adapter.delData(0);
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            assertEquals(0, list(tab).getChildCount());
+        }
     }
 }
