@@ -16,7 +16,8 @@ import com.valmetra.sitecontrol.util.BigDecimalUtil;
 
 /**
  * Static binding adapters used from layouts through their app: attributes. Each value adapter
- * treats null and 0 alike as no value and hides its view instead of showing 0.
+ * treats null and 0 alike as no value and hides its view instead of showing 0, and shows the view
+ * again for a value, as a recycled row may have hidden it.
  */
 public class DataBindingAdapter {
     //重量，除以1000后显示
@@ -28,6 +29,7 @@ public class DataBindingAdapter {
             StringBuilder sb = new StringBuilder();
            if(type == 1) {//卸车货物
                if(bo.getRealGoodsWeight() != null && bo.getRealGoodsWeight() != 0){
+                   textView.setVisibility(View.VISIBLE);
                    textView.setText(sb.append(BigDecimalUtil.DIV1000(bo.getRealGoodsWeight())).toString());
                } else {
                    // Hidden rather than showing 0, so a zero weight never appears as a number.
@@ -41,6 +43,7 @@ public class DataBindingAdapter {
                    String weightText = BigDecimalUtil.DIV1000(weight);
                    Log.d("devtag", "weightNum 2: "+weightText);
 
+                   textView.setVisibility(View.VISIBLE);
                    textView.setText(sb.append(weightText).toString());
                } else {
                    textView.setVisibility(View.GONE);
@@ -56,12 +59,14 @@ public class DataBindingAdapter {
             StringBuilder sb = new StringBuilder();
             if (type == 1) {//卸车货物
                 if (bo.getRealGoodsVolume() != null && bo.getRealGoodsVolume() != 0) {
+                    textView.setVisibility(View.VISIBLE);
                     textView.setText(sb.append(bo.getRealGoodsVolume()).toString());
                 } else {
                     textView.setVisibility(View.GONE);
                 }
             } else if (type == 0) {
                 if (bo.getLoadGoodsVolume() != null && bo.getLoadGoodsVolume() != 0) {
+                    textView.setVisibility(View.VISIBLE);
                     textView.setText(sb.append(bo.getLoadGoodsVolume()).toString());
                 } else {
                     textView.setVisibility(View.GONE);
@@ -77,12 +82,14 @@ public class DataBindingAdapter {
             StringBuilder sb = new StringBuilder();
             if (type == 1) {//卸车货物
                 if (bo.getRealGoodsQuantity() != null && bo.getRealGoodsQuantity() != 0) {
+                    textView.setVisibility(View.VISIBLE);
                     textView.setText(sb.append(bo.getRealGoodsQuantity()).toString());
                 } else {
                     textView.setVisibility(View.GONE);
                 }
             } else if (type == 0) {
                 if (bo.getLoadGoodsQuantity() != null && bo.getLoadGoodsQuantity() != 0) {
+                    textView.setVisibility(View.VISIBLE);
                     textView.setText(sb.append(bo.getLoadGoodsQuantity()).toString());
                 } else {
                     textView.setVisibility(View.GONE);

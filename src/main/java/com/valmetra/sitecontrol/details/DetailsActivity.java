@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.provider.MediaStore;
@@ -350,6 +351,24 @@ public class DetailsActivity extends BaseActivity<ActivityHandlingDetailsBinding
                 photoSize = dataBinding.llContains.getChildCount();
             }
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // The camera may still be in front when the system recreates this screen; its result
+        // needs the photo's path and uri.
+        outState.putString("photoPath", photoPath);
+        outState.putParcelable("uri", uri);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        photoPath = savedInstanceState.getString("photoPath");
+        uri = savedInstanceState.getParcelable("uri");
+        // The slots added in code are gone after recreation, so the photo goes to imgUpload.
+        currImg = dataBinding.imgUpload;
     }
 
     @Override

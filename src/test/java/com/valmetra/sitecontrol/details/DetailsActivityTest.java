@@ -18,6 +18,7 @@ import com.google.gson.JsonObject;
 import com.valmetra.sitecontrol.R;
 import com.valmetra.sitecontrol.StandIn;
 import com.valmetra.sitecontrol.databinding.ActivityHandlingDetailsBinding;
+import com.valmetra.sitecontrol.details.adapter.GoodsAdapter;
 import com.valmetra.sitecontrol.main.bean.GoodsBos;
 import com.valmetra.sitecontrol.main.bean.WayBillBean;
 import com.valmetra.sitecontrol.main.viewmodule.MainViewModule;
@@ -30,18 +31,22 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 
 import apistub.ApiStub;
 
 @RunWith(RobolectricTestRunner.class)
 public class DetailsActivityTest {
     private ApiStub stub;
+    private ActivityController<DetailsActivity> controller;
     private DetailsActivity activity;
     private ActivityHandlingDetailsBinding b;
 
@@ -69,7 +74,8 @@ public class DetailsActivityTest {
         for (WayBillBean<GoodsBos> w : list.data.getValue().getData()) if (w.getId() == id) bean = w;
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailsActivity.class)
                 .putExtra("item_data", bean).putExtra("type", type);
-        activity = Robolectric.buildActivity(DetailsActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(DetailsActivity.class, intent).setup();
+        activity = controller.get();
         b = activity.dataBinding;
         StandIn.until(() -> b.tvCarNumber.getText().length() > 0 && b.recycleGoods.getChildCount() > 0);
     }
@@ -129,6 +135,10 @@ public class DetailsActivityTest {
         assertEquals(24000, goods.get("realGoodsWeight").getAsInt());
         assertEquals(5, goods.get("realGoodsVolume").getAsInt());
         assertEquals(48, goods.get("realGoodsQuantity").getAsInt());
+        // The edit tap draws the one shown row with the last item for a moment; its amounts go to it.
+        goods = w.getAsJsonArray("goods").get(1).getAsJsonObject();
+        assertEquals("8000 6 120", goods.get("realGoodsWeight") + " " + goods.get("realGoodsVolume")
+                + " " + goods.get("realGoodsQuantity"));
         String[] urls = w.get("contractUrl").getAsString().split(",");
         assertEquals(2, urls.length);
         assertNotEquals(urls[0], urls[1]);
@@ -144,6 +154,37 @@ public class DetailsActivityTest {
         assertEquals("1", w.get("state").getAsString());
         assertTrue(w.get("contractUrl").isJsonNull());
         assertEquals(30000, w.getAsJsonArray("goods").get(0).getAsJsonObject().get("realGoodsWeight").getAsInt());
+    }
+
+    @Test
+    public void reboundRowShowsAmountsThatAnEarlierItemHid() {
+        open(1, 0);
+        GoodsAdapter goods = (GoodsAdapter) b.recycleGoods.getAdapter();
+        List<GoodsBos> items = goods.getData();
+        int[] ids = {R.id.ed_unload_good_weight, R.id.ed_unload_good_fang, R.id.ed_unload_good_jian};
+        goods.setData(Collections.singletonList(new GoodsBos())); // a line with no amounts
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int id : ids) assertEquals(View.GONE, b.recycleGoods.getChildAt(0).findViewById(id).getVisibility());
+        goods.setData(items);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int id : ids) assertEquals(View.VISIBLE, b.recycleGoods.getChildAt(0).findViewById(id).getVisibility());
+        assertEquals("25.00 4 50", row(ids[0]) + " " + row(ids[1]) + " " + row(ids[2]));
+    }
+
+    @Test
+    public void takesPhotoWhenScreenWasRecreatedBehindCamera() {
+        SPUtil.putBoolean("user_info", CAMERA, true);
+        SPUtil.putBoolean("user_info", WRITE_EXTERNAL_STORAGE, true);
+        open(3, 0);
+        b.imgUpload.performClick();
+        activity = controller.recreate().get();
+        b = activity.dataBinding;
+        StandIn.until(() -> b.recycleGoods.getChildCount() > 0);
+        activity.onActivityResult(10031, Activity.RESULT_OK, null);
+        assertEquals(2, b.llContains.getChildCount());
+        b.btnCommit.performClick();
+        StandIn.until(activity::isFinishing);
+        assertEquals(1, stub.waybill(3).get("contractUrl").getAsString().split(",").length);
     }
 
     @Test

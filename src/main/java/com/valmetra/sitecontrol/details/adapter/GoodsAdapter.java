@@ -35,8 +35,12 @@ public class GoodsAdapter extends BaseAdapter<ItemGoodsAdapterBinding, GoodsBos>
         mBinding = binding;
         list.get(position).setType(type);
         mBinding.setData(list.get(position));
-        // Each watcher writes back to the item at the position captured at bind time, then passes
-        // that item to the listener.
+        // The watchers are added once per row, and each writes back to the item the row shows now,
+        // then passes that item to the listener; a recycled row keeps its watchers.
+        if (binding.edUnloadGoodWeight.getTag() != null) {
+            return;
+        }
+        binding.edUnloadGoodWeight.setTag(binding);
         mBinding.edUnloadGoodWeight.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -52,9 +56,9 @@ public class GoodsAdapter extends BaseAdapter<ItemGoodsAdapterBinding, GoodsBos>
                 // item and sends no update.
                 if (s != null && !TextUtils.isEmpty(s)) {
                     int weight = BigDecimalUtil.stringToInt(s.toString());
-                    list.get(position).setRealGoodsWeight(weight);
+                    binding.getData().setRealGoodsWeight(weight);
                     if (mOnChangerDataListener != null) {
-                        mOnChangerDataListener.getData(list.get(position));
+                        mOnChangerDataListener.getData(binding.getData());
                     }
                 }
             }
@@ -75,9 +79,9 @@ public class GoodsAdapter extends BaseAdapter<ItemGoodsAdapterBinding, GoodsBos>
                 // nobody.
                 if (s != null && !TextUtils.isEmpty(s)) {
                     int vol = BigDecimalUtil.stringToInt(s.toString());
-                    list.get(position).setRealGoodsVolume(vol);
+                    binding.getData().setRealGoodsVolume(vol);
                     if (mOnChangerDataListener != null) {
-                        mOnChangerDataListener.getData(list.get(position));
+                        mOnChangerDataListener.getData(binding.getData());
                     }
                 }
             }
@@ -96,9 +100,9 @@ public class GoodsAdapter extends BaseAdapter<ItemGoodsAdapterBinding, GoodsBos>
             public void afterTextChanged(Editable s) {
                 if (s != null && !TextUtils.isEmpty(s)) {
                     int qua = BigDecimalUtil.stringToInt(s.toString());
-                    list.get(position).setRealGoodsQuantity(qua);
+                    binding.getData().setRealGoodsQuantity(qua);
                     if (mOnChangerDataListener != null) {
-                        mOnChangerDataListener.getData(list.get(position));
+                        mOnChangerDataListener.getData(binding.getData());
                     }
                 }
             }

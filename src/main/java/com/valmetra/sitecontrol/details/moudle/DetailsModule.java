@@ -26,10 +26,11 @@ public class DetailsModule extends BaseViewModule<WrapBean<WayBillDetailsBean<Go
                 .subscribe(new APIResponse<WayBillDetailsBean<GoodsBos>, PageBean<String>>() {
                     @Override
                     public void onResult(WrapBean<WayBillDetailsBean<GoodsBos>, PageBean<String>> bean) {
-                        // Only code 200 is published; any other code updates nothing and shows no
-                        // message, so observers see no change at all.
+                        // Only code 200 is published; any other code shows the server's message.
                         if (bean.getCode() == 200) {
                             getLiveData().setValue(bean);
+                        } else {
+                            ToastUtil.showToastShort(bean.getMsg());
                         }
                     }
 
