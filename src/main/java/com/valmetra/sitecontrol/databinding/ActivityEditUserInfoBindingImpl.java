@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.valmetra.sitecontrol.BR;
 import com.valmetra.sitecontrol.R;
 import com.valmetra.sitecontrol.main.bean.UserInfoAllBean;
 
@@ -74,7 +75,7 @@ public class ActivityEditUserInfoBindingImpl extends ActivityEditUserInfoBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 3: userData variable id
-        if (3 == variableId) {
+        if (BR.userData == variableId) {
             // A variable of another type throws ClassCastException here.
             setUserData((com.valmetra.sitecontrol.main.bean.UserInfoAllBean) variable);
         }
@@ -92,7 +93,7 @@ public class ActivityEditUserInfoBindingImpl extends ActivityEditUserInfoBinding
             mDirtyFlags |= 0x1L;
         }
         // Uses the same id 3 as setVariable, so observers of userData are notified.
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.userData);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.valmetra.sitecontrol.BR;
 import com.valmetra.sitecontrol.R;
 import com.valmetra.sitecontrol.details.bean.WayBillDetailsBean;
 
@@ -174,7 +175,7 @@ public class ActivityHandlingDetailsBindingImpl extends ActivityHandlingDetailsB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.data == variableId) {
             setData((WayBillDetailsBean) variable);
         }
         else {
@@ -193,7 +194,7 @@ public class ActivityHandlingDetailsBindingImpl extends ActivityHandlingDetailsB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.valmetra.sitecontrol.BR;
 import com.valmetra.sitecontrol.R;
 import com.valmetra.sitecontrol.login.bean.LoginRequestBean;
 
@@ -100,7 +101,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 2: logData variable id
-        if (2 == variableId) {
+        if (BR.logData == variableId) {
             setLogData((LoginRequestBean) variable);
         }
         else {
@@ -115,7 +116,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.logData);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.valmetra.sitecontrol.BR;
 import com.valmetra.sitecontrol.R;
 import com.valmetra.sitecontrol.adapter.DataBindingAdapter;
 import com.valmetra.sitecontrol.main.bean.UserInfoAllBean;
@@ -75,7 +76,7 @@ public class FragmentPersonalBindingImpl extends FragmentPersonalBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 1: data variable id
-        if (1 == variableId) {
+        if (BR.data == variableId) {
             setData((UserInfoAllBean) variable);
         }
         else {
@@ -90,7 +91,7 @@ public class FragmentPersonalBindingImpl extends FragmentPersonalBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

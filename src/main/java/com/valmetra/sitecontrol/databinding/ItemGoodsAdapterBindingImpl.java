@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.valmetra.sitecontrol.BR;
 import com.valmetra.sitecontrol.R;
 import com.valmetra.sitecontrol.adapter.DataBindingAdapter;
 import com.valmetra.sitecontrol.main.bean.GoodsBos;
@@ -108,7 +109,7 @@ public class ItemGoodsAdapterBindingImpl extends ItemGoodsAdapterBinding  {
         boolean variableSet = true;
         // Id 1 is the data variable, and any other id is reported as unhandled. A non-GoodsBos
         // value throws ClassCastException, while null passes the cast.
-        if (1 == variableId) {
+        if (BR.data == variableId) {
             setData((GoodsBos) variable);
         }
         else {
@@ -125,7 +126,7 @@ public class ItemGoodsAdapterBindingImpl extends ItemGoodsAdapterBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

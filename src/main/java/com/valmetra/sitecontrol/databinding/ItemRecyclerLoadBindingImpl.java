@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.valmetra.sitecontrol.BR;
 import com.valmetra.sitecontrol.R;
 import com.valmetra.sitecontrol.main.bean.WayBillBean;
 
@@ -113,7 +114,7 @@ public class ItemRecyclerLoadBindingImpl extends ItemRecyclerLoadBinding  {
         boolean variableSet = true;
         // Only id 4 is handled and any other id returns false. A value that is not a WayBillBean
         // throws ClassCastException.
-        if (4 == variableId) {
+        if (BR.wayBillBean == variableId) {
             setWayBillBean((WayBillBean) variable);
         }
         else {
@@ -130,7 +131,7 @@ public class ItemRecyclerLoadBindingImpl extends ItemRecyclerLoadBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.wayBillBean);
         super.requestRebind();
     }
 
