@@ -22,6 +22,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.bumptech.glide.Glide;
 import com.valmetra.sitecontrol.R;
 import com.valmetra.sitecontrol.base.BaseActivity;
+import com.valmetra.sitecontrol.common.Contains;
 import com.valmetra.sitecontrol.common.UpLoadFileModule;
 import com.valmetra.sitecontrol.databinding.ActivityHandlingDetailsBinding;
 import com.valmetra.sitecontrol.details.adapter.GoodsAdapter;
@@ -63,13 +64,13 @@ public class DetailsActivity extends BaseActivity<ActivityHandlingDetailsBinding
     private Handler mHandler = new Handler(new Handler.Callback() {
         @Override
         public boolean handleMessage(Message message) {
-            if (message.what == 10086) {
+            if (message.what == Contains.HANDLER_MSG_WHAT_10086) {
                 imgUrl.add((String) message.obj);
                 if (imgUrl.size() == files.size()) {
                     requestMap.put("contractUrls", imgUrl);
                     mCommit.doPostCommit(requestMap);
                 }
-            } else if (message.what == 10087) {
+            } else if (message.what == Contains.HANDLER_MSG_WHAT_10087) {
                 mCommit.doPostCommit(requestMap);
             }
             return true;
@@ -200,15 +201,15 @@ public class DetailsActivity extends BaseActivity<ActivityHandlingDetailsBinding
             if (!isCamera) {
                 String[] permissions = new String[]{Manifest.permission.CAMERA};
                 List<String> sp = PermissionUtil.getInstance().checkPermission(DetailsActivity.this, permissions);
-                // Request code 10031 is also used for the camera result in onActivityResult.
-                PermissionUtil.getInstance().requestPermission(DetailsActivity.this, sp, 10031);
+                // REQUEST_CAMERA_CODE has the value of REQUEST_PHOTO_CODE, which the camera result uses.
+                PermissionUtil.getInstance().requestPermission(DetailsActivity.this, sp, Contains.REQUEST_CAMERA_CODE);
                 Log.d("devlog", "onClick: 1");
                 return;
             } else {
                 if (!isStorage) {
                     String[] permissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE};
                     List<String> sp = PermissionUtil.getInstance().checkPermission(DetailsActivity.this, permissions);
-                    PermissionUtil.getInstance().requestPermission(DetailsActivity.this, sp, 10031);
+                    PermissionUtil.getInstance().requestPermission(DetailsActivity.this, sp, Contains.REQUEST_CAMERA_CODE);
                     Log.d("devlog", "onClick: 2");
                     return;
                 } else {
@@ -240,7 +241,7 @@ public class DetailsActivity extends BaseActivity<ActivityHandlingDetailsBinding
             if (files != null && files.size() > 0) {
                 upLoadFileModule.data.observe(this, bean -> {
                     Message message = mHandler.obtainMessage();
-                    message.what = 10086;
+                    message.what = Contains.HANDLER_MSG_WHAT_10086;
                     message.obj = bean.getData();
                     mHandler.sendMessage(message);
                 });
@@ -250,7 +251,7 @@ public class DetailsActivity extends BaseActivity<ActivityHandlingDetailsBinding
             } else {
                 files.clear();
                 Message message = mHandler.obtainMessage();
-                message.what = 10087;
+                message.what = Contains.HANDLER_MSG_WHAT_10087;
                 mHandler.sendMessage(message);
             }
         }
@@ -289,7 +290,7 @@ public class DetailsActivity extends BaseActivity<ActivityHandlingDetailsBinding
             Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
             intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
             // 启动相机
-            startActivityForResult(intent, 10031);
+            startActivityForResult(intent, Contains.REQUEST_PHOTO_CODE);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -313,7 +314,7 @@ public class DetailsActivity extends BaseActivity<ActivityHandlingDetailsBinding
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // A cancelled capture leaves files and the slots unchanged.
-        if (requestCode == 10031 && resultCode == RESULT_OK) {
+        if (requestCode == Contains.REQUEST_PHOTO_CODE && resultCode == RESULT_OK) {
             File file = new File(photoPath);
             Glide.with(this).load(uri).into(currImg);
             for (int i = 0; i < dataBinding.llContains.getChildCount(); i++) {
@@ -376,8 +377,8 @@ public class DetailsActivity extends BaseActivity<ActivityHandlingDetailsBinding
         super.onDestroy();
         // Pending upload or commit messages are dropped, so no commit is posted after the screen
         // is gone.
-        mHandler.removeMessages(10086);
-        mHandler.removeMessages(10087);
+        mHandler.removeMessages(Contains.HANDLER_MSG_WHAT_10086);
+        mHandler.removeMessages(Contains.HANDLER_MSG_WHAT_10087);
     }
 
     @Override

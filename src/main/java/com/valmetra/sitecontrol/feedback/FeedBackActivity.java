@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.valmetra.sitecontrol.R;
 import com.valmetra.sitecontrol.base.BaseActivity;
+import com.valmetra.sitecontrol.common.Contains;
 import com.valmetra.sitecontrol.databinding.ActivityFeebackBinding;
 import com.valmetra.sitecontrol.feedback.module.FeeBackModule;
 import com.valmetra.sitecontrol.util.ToastUtil;
@@ -55,7 +56,7 @@ public class FeedBackActivity extends BaseActivity<ActivityFeebackBinding, Strin
             // and the screen stays open.
             module.data.observe(this, bean -> {
                 ToastUtil.showToastShort(bean.getMsg());
-                if (bean.getCode() == 200) finish();
+                if (bean.getCode() == Contains.HTTP_SUCCESS) finish();
             });
         }
     }

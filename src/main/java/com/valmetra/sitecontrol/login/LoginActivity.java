@@ -27,6 +27,7 @@ import com.valmetra.sitecontrol.R;
 import com.valmetra.sitecontrol.base.BaseActivity;
 import com.valmetra.sitecontrol.base.BaseAdapter;
 import com.valmetra.sitecontrol.base.WrapBean;
+import com.valmetra.sitecontrol.common.Contains;
 import com.valmetra.sitecontrol.databinding.ActivityLoginBinding;
 import com.valmetra.sitecontrol.databinding.ItemPopLoginBinding;
 import com.valmetra.sitecontrol.login.bean.LoginBean;
@@ -88,7 +89,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginBean>
                 mTimerTask = new TimerTask() {
                     @Override
                     public void run() {
-                        mHandler.sendEmptyMessage(10086);
+                        mHandler.sendEmptyMessage(Contains.HANDLER_MSG_WHAT_10086);
                     }
                 };
                 mTimer = new Timer();
@@ -123,7 +124,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginBean>
             @Override
             public void onChanged(WrapBean<String, String> data) {
                 if (data != null) {
-                    if (data.getCode() == 200) {
+                    if (data.getCode() == Contains.HTTP_SUCCESS) {
                         ToastUtil.showToastShort(data.getMsg());
                         dataBinding.etAuthCode.setEnabled(true);
                     } else {
@@ -147,7 +148,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginBean>
         if (!loginModel.getLiveData().hasObservers()) loginModel.getLiveData().observe(this, data -> {
             hideLoading();
             if (data != null) {
-                if (data.getCode() == 200 && data.isSuccess()) {
+                if (data.getCode() == Contains.HTTP_SUCCESS && data.isSuccess()) {
                     SPUtil.putBean("user_info", "user_info", data.getData());
                     Log.d("login_debug", "doLogin: " + dataBinding.etUserName.getText().toString());
                     SPUtil.putString("log_cache_file", "user_id", dataBinding.etUserName.getText().toString());
@@ -166,7 +167,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginBean>
 
 
     private final Handler mHandler = new Handler(message -> {
-        if (message.what == 10086) {
+        if (message.what == Contains.HANDLER_MSG_WHAT_10086) {
             countTime--;
             if (countTime <= 0 && mTimer != null && mTimerTask != null) {
                 hideLoading();
@@ -197,7 +198,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginBean>
                 mTimerTask = null;
             }
         }
-        mHandler.removeMessages(10086);
+        mHandler.removeMessages(Contains.HANDLER_MSG_WHAT_10086);
     }
 
     @Override
@@ -252,7 +253,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginBean>
                 intent.putExtra("url_data","https://pages.appvendor.example/cooperation.html");
                 intent.putExtra("name","用户协议");
                 intent.putExtra("type",0);
-                startActivityForResult(intent,10089);
+                startActivityForResult(intent,Contains.REQUEST_CODE);
             }
         }, 0, agreeSps.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         SpannableString privacySps = new SpannableString("《用户服务协议》");
@@ -266,7 +267,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginBean>
                 intent.putExtra("url_data","https://pages.appvendor.example/privacy.html");
                 intent.putExtra("name","用户隐私协议");
                 intent.putExtra("type",1);
-                startActivityForResult(intent,10089);
+                startActivityForResult(intent,Contains.REQUEST_CODE);
             }
         }, 0, agreeSps.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         //将协议名称和其他文本进行拼接

@@ -71,7 +71,7 @@ public class EditUserInfoActivity extends BaseActivity<ActivityEditUserInfoBindi
                     Uri uri = FileProvider.getUriForFile(this, "com.valmetra.sitecontrol.fileprovider", new File(photoUrl));
                     Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                     intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
-                    startActivityForResult(intent,10031);
+                    startActivityForResult(intent,Contains.REQUEST_PHOTO_CODE);
                     popupWindow.dismiss();
                 });
                 photo.setOnClickListener(sender->{
@@ -106,7 +106,7 @@ public class EditUserInfoActivity extends BaseActivity<ActivityEditUserInfoBindi
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 10031 && resultCode == RESULT_OK){
+        if (requestCode == Contains.REQUEST_PHOTO_CODE && resultCode == RESULT_OK){
             UserInfoAllBean bean = dataBinding.getUserData();
             // Uses the file path chosen when the camera intent was launched.
             bean.setHeadImgUrl(photoUrl);

@@ -5,6 +5,7 @@ import android.webkit.WebViewClient;
 
 import com.valmetra.sitecontrol.R;
 import com.valmetra.sitecontrol.base.BaseActivity;
+import com.valmetra.sitecontrol.common.Contains;
 import com.valmetra.sitecontrol.databinding.ActivityWebviewBinding;
 import com.valmetra.sitecontrol.util.SPUtil;
 
@@ -49,9 +50,9 @@ public class WebViewActivity extends BaseActivity<ActivityWebviewBinding,String>
                 SPUtil.putBoolean("user_info","private_is_agress",false);
             }
         }
-        // Result code 10089 is returned for either button and every type, so the caller cannot
+        // RESULT_CODE is returned for either button and every type, so the caller cannot
         // tell agree from disagree by it.
-        setResult(10089);
+        setResult(Contains.RESULT_CODE);
         finish();
     }
 

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.valmetra.sitecontrol.R;
 import com.valmetra.sitecontrol.StandIn;
+import com.valmetra.sitecontrol.common.Contains;
 import com.valmetra.sitecontrol.databinding.ActivityHandlingDetailsBinding;
 import com.valmetra.sitecontrol.details.adapter.GoodsAdapter;
 import com.valmetra.sitecontrol.main.bean.GoodsBos;
@@ -180,7 +181,7 @@ public class DetailsActivityTest {
         activity = controller.recreate().get();
         b = activity.dataBinding;
         StandIn.until(() -> b.recycleGoods.getChildCount() > 0);
-        activity.onActivityResult(10031, Activity.RESULT_OK, null);
+        activity.onActivityResult(Contains.REQUEST_PHOTO_CODE, Activity.RESULT_OK, null);
         assertEquals(2, b.llContains.getChildCount());
         b.btnCommit.performClick();
         StandIn.until(activity::isFinishing);
@@ -216,12 +217,12 @@ public class DetailsActivityTest {
         b.imgUpload.performClick();
         assertEquals(CAMERA, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
         assertAsksOnly();
-        activity.onRequestPermissionsResult(10031, new String[]{CAMERA}, new int[]{0});
+        activity.onRequestPermissionsResult(Contains.REQUEST_CAMERA_CODE, new String[]{CAMERA}, new int[]{0});
 
         b.imgUpload.performClick();
         assertEquals(WRITE_EXTERNAL_STORAGE, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
         assertAsksOnly();
-        activity.onRequestPermissionsResult(10031, new String[]{WRITE_EXTERNAL_STORAGE}, new int[]{0});
+        activity.onRequestPermissionsResult(Contains.REQUEST_CAMERA_CODE, new String[]{WRITE_EXTERNAL_STORAGE}, new int[]{0});
 
         b.imgUpload.performClick();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(activity).getNextStartedActivity().getAction());

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmetra.sitecontrol.R;
 import com.valmetra.sitecontrol.StandIn;
+import com.valmetra.sitecontrol.common.Contains;
 import com.valmetra.sitecontrol.databinding.ActivityLoginBinding;
 import com.valmetra.sitecontrol.login.bean.LoginBean;
 import com.valmetra.sitecontrol.main.MainActivity;
@@ -91,7 +92,7 @@ public class LoginActivityTest {
         f.setAccessible(true);
         String resend = activity.getString(R.string.resend_verification_code);
         for (int i = 0; i < 120 && !resend.equals(b.btnSendAuthCode.getText().toString()); i++) {
-            ((Handler) f.get(activity)).sendEmptyMessage(10086);
+            ((Handler) f.get(activity)).sendEmptyMessage(Contains.HANDLER_MSG_WHAT_10086);
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(resend, b.btnSendAuthCode.getText().toString());

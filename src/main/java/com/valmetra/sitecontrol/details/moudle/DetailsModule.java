@@ -3,6 +3,7 @@ package com.valmetra.sitecontrol.details.moudle;
 import com.valmetra.sitecontrol.base.BaseViewModule;
 import com.valmetra.sitecontrol.base.PageBean;
 import com.valmetra.sitecontrol.base.WrapBean;
+import com.valmetra.sitecontrol.common.Contains;
 import com.valmetra.sitecontrol.details.bean.WayBillDetailsBean;
 import com.valmetra.sitecontrol.http.APIResponse;
 import com.valmetra.sitecontrol.main.bean.GoodsBos;
@@ -27,7 +28,7 @@ public class DetailsModule extends BaseViewModule<WrapBean<WayBillDetailsBean<Go
                     @Override
                     public void onResult(WrapBean<WayBillDetailsBean<GoodsBos>, PageBean<String>> bean) {
                         // Only code 200 is published; any other code shows the server's message.
-                        if (bean.getCode() == 200) {
+                        if (bean.getCode() == Contains.HTTP_SUCCESS) {
                             getLiveData().setValue(bean);
                         } else {
                             ToastUtil.showToastShort(bean.getMsg());
