@@ -34,7 +34,7 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The binding is kept across view recreation, so coming back reuses the same view tree.
         if (this.dataBinding == null) {
-            this.dataBinding = (B) DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
+            this.dataBinding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
         }
         return this.dataBinding.getRoot();
     }

@@ -206,7 +206,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginBean>
         if (v.getId() == dataBinding.etUserName.getId() && event.getAction() == MotionEvent.ACTION_UP) {
             if (dataBinding.etUserName.getCompoundDrawables()[2] != null) {
                 if (popupWindow == null) {
-                    RecyclerView recyclerView = (RecyclerView) LayoutInflater.from(this).inflate(R.layout.pop_login, null).findViewById(R.id.recycle);
+                    RecyclerView recyclerView = LayoutInflater.from(this).inflate(R.layout.pop_login, null).findViewById(R.id.recycle);
                     BaseAdapter<ItemPopLoginBinding, String> adapter = new BaseAdapter<ItemPopLoginBinding, String>() {
                         @Override
                         public void bindData(ItemPopLoginBinding binding, List<String> mData, int position) {

@@ -17,7 +17,7 @@ public class RootActivity extends BaseActivity<ActivityRootBinding, String> {
         // A saved LoginBean under user_info decides the first screen; logout in SettingActivity
         // clears this file, so the next start lands on login.
         LoginBean user =
-                (LoginBean) SPUtil.getBean("user_info", "user_info", LoginBean.class);
+                SPUtil.getBean("user_info", "user_info", LoginBean.class);
         Intent intent = null;
         if (user == null) {
             intent = new Intent(this, LoginActivity.class);

@@ -50,7 +50,7 @@ public class ClickEdit extends LinearLayoutCompat implements View.OnTouchListene
         // Inflated with no parent, so the root's layout params are dropped; the popup size is set
         // explicitly below.
         View view = (LayoutInflater.from(context).inflate(R.layout.pop_click_edit, null));
-        RecyclerView recycle = (RecyclerView) view.findViewById(R.id.recycle);
+        RecyclerView recycle = view.findViewById(R.id.recycle);
         BaseAdapter<ItemClickEditRecycleBinding, String> adapter = new BaseAdapter<ItemClickEditRecycleBinding, String>() {
 
             @Override

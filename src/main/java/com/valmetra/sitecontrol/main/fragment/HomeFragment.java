@@ -1,6 +1,5 @@
 package com.valmetra.sitecontrol.main.fragment;
 
-import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -141,8 +140,6 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements T
             HashMap<String, String> map = new HashMap<>();
             map.put("conditionType", String.valueOf(conditionType));
             map.put("condition", String.valueOf(condition));
-            Bundle bundle1 = new Bundle();
-            bundle1.putSerializable("request_list_data", map);
 
             dataBinding.viewPager.setCurrentItem(1);
             unLoadFragment.setData(map);
