@@ -200,16 +200,16 @@ public class DetailsActivity extends BaseActivity<ActivityHandlingDetailsBinding
             boolean isStorage = SPUtil.getBoolean("user_info", Manifest.permission.WRITE_EXTERNAL_STORAGE);
             if (!isCamera) {
                 String[] permissions = new String[]{Manifest.permission.CAMERA};
-                List<String> sp = PermissionUtil.getInstance().checkPermission(DetailsActivity.this, permissions);
+                List<String> ungranted = PermissionUtil.getInstance().checkPermission(DetailsActivity.this, permissions);
                 // REQUEST_CAMERA_CODE has the value of REQUEST_PHOTO_CODE, which the camera result uses.
-                PermissionUtil.getInstance().requestPermission(DetailsActivity.this, sp, Contains.REQUEST_CAMERA_CODE);
+                PermissionUtil.getInstance().requestPermission(DetailsActivity.this, ungranted, Contains.REQUEST_CAMERA_CODE);
                 Log.d("devlog", "onClick: 1");
                 return;
             } else {
                 if (!isStorage) {
                     String[] permissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE};
-                    List<String> sp = PermissionUtil.getInstance().checkPermission(DetailsActivity.this, permissions);
-                    PermissionUtil.getInstance().requestPermission(DetailsActivity.this, sp, Contains.REQUEST_CAMERA_CODE);
+                    List<String> ungranted = PermissionUtil.getInstance().checkPermission(DetailsActivity.this, permissions);
+                    PermissionUtil.getInstance().requestPermission(DetailsActivity.this, ungranted, Contains.REQUEST_CAMERA_CODE);
                     Log.d("devlog", "onClick: 2");
                     return;
                 } else {

@@ -138,10 +138,10 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginBean>
     }
 
 
-    private void doLogin(String UserName, String phone) {
+    private void doLogin(String userName, String code) {
         LoginRequestBean loginRequestBean = new LoginRequestBean();
-        loginRequestBean.setPhone(UserName);
-        loginRequestBean.setCode(phone);
+        loginRequestBean.setPhone(userName);
+        loginRequestBean.setCode(code);
         loginRequestBean.setRoleId(3);
         dataBinding.setLogData(loginRequestBean);
         showLoading();
@@ -281,19 +281,19 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginBean>
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        boolean aBoolean = SPUtil.getBoolean("user_info", "private_is_agress");
-        boolean aBooleanUser = SPUtil.getBoolean("user_info", "user_is_agress");
-        Log.d("login_debug", "onCheckedChanged: "+aBoolean);
-        Log.d("login_debug", "onCheckedChanged: "+aBooleanUser);
+        boolean privacyAgreed = SPUtil.getBoolean("user_info", "private_is_agress");
+        boolean userAgreed = SPUtil.getBoolean("user_info", "user_is_agress");
+        Log.d("login_debug", "onCheckedChanged: "+privacyAgreed);
+        Log.d("login_debug", "onCheckedChanged: "+userAgreed);
         if (isChecked) {
-           if (aBoolean&&aBooleanUser){
+           if (privacyAgreed&&userAgreed){
                dataBinding.cbAgreed.setChecked(true);
            }else {
                dataBinding.cbAgreed.setChecked(false);
-               if (!aBoolean){
+               if (!privacyAgreed){
                    ToastUtil.showToastShort("《用户服务协议》");
                }
-               if (!aBooleanUser){
+               if (!userAgreed){
                    ToastUtil.showToastShort("《用户授权协议》");
                }
            }
@@ -303,16 +303,16 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginBean>
     @Override
     protected void onActivityResult(int requestCode, int resultCode,Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        boolean aBoolean = SPUtil.getBoolean("user_info", "private_is_agress");
-        boolean aBooleanUser = SPUtil.getBoolean("user_info", "user_is_agress");
-        if (aBoolean&&aBooleanUser){
+        boolean privacyAgreed = SPUtil.getBoolean("user_info", "private_is_agress");
+        boolean userAgreed = SPUtil.getBoolean("user_info", "user_is_agress");
+        if (privacyAgreed&&userAgreed){
             dataBinding.cbAgreed.setChecked(true);
         }else {
             dataBinding.cbAgreed.setChecked(false);
-            if (!aBoolean){
+            if (!privacyAgreed){
                 ToastUtil.showToastShort("《用户服务协议》");
             }
-            if (!aBooleanUser){
+            if (!userAgreed){
                 ToastUtil.showToastShort("《用户授权协议》");
             }
         }

@@ -57,14 +57,14 @@ public class LiveDataBus extends ViewModel {
             // reflection failure is swallowed, and the observer then gets the current value as
             // with plain LiveData.
             try {
-                Field object = LiveData.class.getDeclaredField("mObservers");
-                object.setAccessible(true);
+                Field observersField = LiveData.class.getDeclaredField("mObservers");
+                observersField.setAccessible(true);
 
                 //从mObservers取出Map entry
-                Object owner = object.get(this);
-                Method get = owner.getClass().getDeclaredMethod("get", Object.class);
+                Object observers = observersField.get(this);
+                Method get = observers.getClass().getDeclaredMethod("get", Object.class);
                 get.setAccessible(true);
-                Object invokeEntry = get.invoke(owner, observer);
+                Object invokeEntry = get.invoke(observers, observer);
                 Object observerWraper = null;
                 if (invokeEntry != null && invokeEntry instanceof Map.Entry) {
                     observerWraper = ((Map.Entry) invokeEntry).getValue();
@@ -74,17 +74,17 @@ public class LiveDataBus extends ViewModel {
                 }
 
                 //observerWrtaper取出mlastVersion
-                Class<?> mClasstype = observerWraper.getClass().getSuperclass();//ObserverWrapper
-                Field mClasstypeMlastversion = mClasstype.getDeclaredField("mLastVersion");
-                mClasstypeMlastversion.setAccessible(true);
+                Class<?> wrapperClass = observerWraper.getClass().getSuperclass();//ObserverWrapper
+                Field lastVersionField = wrapperClass.getDeclaredField("mLastVersion");
+                lastVersionField.setAccessible(true);
 
                 //取出liveData的mVersion
-                Field liveDataMersionFiled = LiveData.class.getDeclaredField("mVersion");
-                liveDataMersionFiled.setAccessible(true);
-                Object liveDatamVersion = liveDataMersionFiled.get(this);
+                Field versionField = LiveData.class.getDeclaredField("mVersion");
+                versionField.setAccessible(true);
+                Object version = versionField.get(this);
 
                 //令mLastVersion = mVersion，新订阅的观察者不会收到订阅前发送的数据
-                mClasstypeMlastversion.set(observerWraper, liveDatamVersion);
+                lastVersionField.set(observerWraper, version);
 
 
             } catch (Exception e) {

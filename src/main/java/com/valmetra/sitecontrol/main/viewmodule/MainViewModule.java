@@ -23,10 +23,10 @@ public class MainViewModule extends BaseViewModule<WrapBean<List<WayBillBean<Goo
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new APIResponse<List<WayBillBean<GoodsBos>>, String>() {
                     @Override
-                    public void onFailure(String code) {
-                        // On failure a toast of code appears and observers get null, so they end
+                    public void onFailure(String msg) {
+                        // On failure a toast of msg appears and observers get null, so they end
                         // their spinners.
-                        ToastUtil.showToastShort(code);
+                        ToastUtil.showToastShort(msg);
                         data.setValue(null);
                     }
 

@@ -24,10 +24,10 @@ public class UserInfoModule  extends BaseViewModule<WrapBean<UserInfoAllBean, St
                     }
 
                     @Override
-                    public void onFailure(String code) {
-                        // Failure only shows code; data is left as it was, so observers hear
+                    public void onFailure(String msg) {
+                        // Failure only shows msg; data is left as it was, so observers hear
                         // nothing.
-                        ToastUtil.showToastShort(code);
+                        ToastUtil.showToastShort(msg);
                     }
                 });
     }
